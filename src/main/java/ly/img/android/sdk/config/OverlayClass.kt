@@ -36,7 +36,7 @@ class OverlayClass {
                   val item = when(mode) {
                       BlendMode.COLORBURN -> BlendModeItem(R.string.pesdk_overlay_button_blendModeColorBurn, mode.native)
                       BlendMode.DARKEN -> BlendModeItem(R.string.pesdk_overlay_button_blendModeDarken, mode.native)
-                      BlendMode.HARDLIGHT -> BlendModeItem(R.string.pesdk_overlay_button_blendModeDarken, mode.native)
+                      BlendMode.HARDLIGHT -> BlendModeItem(R.string.pesdk_overlay_button_blendModeHardLight, mode.native)
                       BlendMode.LIGHTEN -> BlendModeItem(R.string.pesdk_overlay_button_blendModeLighten, mode.native)
                       BlendMode.MULTIPLY -> BlendModeItem(R.string.pesdk_overlay_button_blendModeMultiply, mode.native)
                       BlendMode.NORMAL -> BlendModeItem(R.string.pesdk_overlay_button_blendModeNormal, mode.native)
