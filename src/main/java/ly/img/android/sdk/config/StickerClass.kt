@@ -280,7 +280,7 @@ class StickerClass {
                     }
                 }
             }
-        } catch (ingore: NoClassDefFoundError) {
+        } catch (ignored: NoClassDefFoundError) {
         }
     }
 }
