@@ -2,8 +2,6 @@ package ly.img.android.sdk.config
 
 import java.io.IOException
 
-import kotlin.jvm.Throws
-
 enum class FrameLayoutMode {
   HORIZONTAL_INSIDE, VERTICAL_INSIDE;
   companion object {

@@ -2,9 +2,6 @@ package ly.img.android.sdk.config
 
 import java.io.IOException
 
-import kotlin.jvm.Throws
-import kotlin.text.replace
-
 enum class MainCanvasAction(private val value: String) {
   REDO("redo"),
   UNDO("undo"),
